@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's rewarded video, an ad service that is not rebuilt here: loading always
-// succeeds and showing a ready ad plays a watched video through to its close. Callbacks arrive on the main
-// thread after the call returns, as from the SDK.
+// succeeds and showing a ready ad plays a watched video through to its close (one that is not ready
+// reports a play error). Callbacks arrive on the main thread after the call returns, as from the SDK.
 package com.heytap.msp.mobad.api.ad;
 
 import android.content.Context;
