@@ -1,10 +1,10 @@
 package ad.reward;
 
+import static main.org.cocos2dx.javascript.AppActivityTest.scripts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static main.org.cocos2dx.javascript.AppActivityTest.scripts;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;

@@ -28,7 +28,7 @@ public class PrivacyScreensTest {
         ActivityController<PrivacyPolicyActivity> controller =
                 Robolectric.buildActivity(PrivacyPolicyActivity.class).setup();
         ViewGroup container = controller.get().findViewById(ViewIds.webview_container);
-        WebView webView = webViewOf(controller.get());
+        WebView webView = (WebView) container.getChildAt(0);
         assertEquals(" https://api.host.example/privacy_policy.html",
                 shadowOf(webView).getLastLoadedUrl());
 
