@@ -8,8 +8,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
-import res.Layouts;
-import res.ViewIds;
+import main.org.cocos2dx.javascript.R;
 
 import util.LanguageUtil;
 
@@ -29,7 +28,7 @@ public class PrivacyPolicyActivity extends Activity {
      */
     private void setupWebView() {
         String privacyPolicyUrl;
-        container = findViewById(ViewIds.webview_container);
+        container = findViewById(R.id.webview_container);
 
         // 创建WebView并添加到容器中
         webView = new WebView(this.getApplicationContext());
@@ -57,7 +56,7 @@ public class PrivacyPolicyActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_privacy_policy);
+        setContentView(R.layout.activity_privacy_policy);
         // setupWebView needs the container, so the layout has to be set first.
         setupWebView();
     }

@@ -8,8 +8,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
-import res.Layouts;
-import res.ViewIds;
+import main.org.cocos2dx.javascript.R;
 
 import util.LanguageUtil;
 
@@ -28,7 +27,7 @@ public class TermsActivity extends Activity {
      */
     private void setupWebView() {
         String termsUrl;
-        container = findViewById(ViewIds.webview_container);
+        container = findViewById(R.id.webview_container);
 
         // 创建WebView并添加到容器中
         webView = new WebView(this.getApplicationContext());
@@ -56,7 +55,7 @@ public class TermsActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_terms);
+        setContentView(R.layout.activity_terms);
         // setupWebView needs the container, so the layout has to be set first.
         setupWebView();
     }

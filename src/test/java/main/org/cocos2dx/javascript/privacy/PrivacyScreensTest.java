@@ -14,12 +14,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import res.ViewIds;
+import main.org.cocos2dx.javascript.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyScreensTest {
     private static WebView webViewOf(Activity activity) {
-        ViewGroup container = activity.findViewById(ViewIds.webview_container);
+        ViewGroup container = activity.findViewById(R.id.webview_container);
         return (WebView) container.getChildAt(0);
     }
 
@@ -27,7 +27,7 @@ public class PrivacyScreensTest {
     public void privacyPolicyLoadsItsAddressAndIsRemovedOnClose() {
         ActivityController<PrivacyPolicyActivity> controller =
                 Robolectric.buildActivity(PrivacyPolicyActivity.class).setup();
-        ViewGroup container = controller.get().findViewById(ViewIds.webview_container);
+        ViewGroup container = controller.get().findViewById(R.id.webview_container);
         WebView webView = (WebView) container.getChildAt(0);
         assertEquals(" https://api.host.example/privacy_policy.html",
                 shadowOf(webView).getLastLoadedUrl());
